@@ -1,0 +1,143 @@
+package io.zaldatec.littleboy9699.IDM;
+
+import com.google.youngandroid.runtime;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.lists.LList;
+import gnu.mapping.CallContext;
+
+import kawa.lib.strings;
+
+/**
+ * Frame holding the fileName value for a group of closures. The containsX methods test it for an
+ * extension substring, and the OrX methods combine two of them.
+ */
+public class FreeIDM$frame0 extends ModuleBody
+{
+  /**
+   * Holds a Package instance while the variable is unbound. The containsX methods check for this
+   * before they use the value.
+   */
+  Object $fileName;
+  /**
+   * The second constructor argument is the selector that match0 and apply0 switch on. Each one
+   * must stay unique within this frame.
+   */
+  final ModuleMethod lambda$Fn36 = new ModuleMethod(this, 1, null, 0);
+  final ModuleMethod lambda$Fn37 = new ModuleMethod(this, 2, null, 0);
+  final ModuleMethod lambda$Fn35 = new ModuleMethod(this, 3, null, 0);
+  final ModuleMethod lambda$Fn39 = new ModuleMethod(this, 4, null, 0);
+  final ModuleMethod lambda$Fn40 = new ModuleMethod(this, 5, null, 0);
+  final ModuleMethod lambda$Fn38 = new ModuleMethod(this, 6, null, 0);
+  public int match0(ModuleMethod method, CallContext context)
+  {
+    switch (method.selector)
+    {
+    case 1: 
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 2: 
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 3: 
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 4: 
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 5: 
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 6: 
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    }
+    return super.match0(method, context);
+  }
+  Object containsJpg()
+    throws Throwable
+  {
+    ModuleMethod contains = runtime.string$Mncontains;
+    Object name = this.$fileName;
+    // signal an error while fileName is still unbound
+    if ((name instanceof Package)) {
+      name = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(FreeIDM.Lit128), " is not bound in the current context" }), "Unbound Variable");
+    }
+    // This is a substring test, not a suffix test. For example, "a.jpg.txt" also matches ".jpg".
+    return runtime.callYailPrimitive(contains, LList.list2(name, ".jpg"), FreeIDM.Lit131, "contains");
+  }
+  Object containsPng()
+    throws Throwable
+  {
+    ModuleMethod contains = runtime.string$Mncontains;
+    Object name = this.$fileName;
+    if ((name instanceof Package)) {
+      name = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(FreeIDM.Lit128), " is not bound in the current context" }), "Unbound Variable");
+    }
+    return runtime.callYailPrimitive(contains, LList.list2(name, ".png"), FreeIDM.Lit132, "contains");
+  }
+  Object containsJpgOrPng()
+    throws Throwable
+  {
+    // Passes the two checks as thunks so the Yail or can evaluate them lazily, left to right.
+    // Selectors 1 and 2 test for ".jpg" or ".png".
+    return runtime.processOrDelayed$V(new Object[] { this.lambda$Fn36, this.lambda$Fn37 });
+  }
+  /**
+   * This repeats the ".png" test of containsPng but passes a different call-site literal, so error
+   * messages point to a different block.
+   */
+  Object containsPngAlt()
+    throws Throwable
+  {
+    ModuleMethod contains = runtime.string$Mncontains;
+    Object name = this.$fileName;
+    if ((name instanceof Package)) {
+      name = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(FreeIDM.Lit128), " is not bound in the current context" }), "Unbound Variable");
+    }
+    return runtime.callYailPrimitive(contains, LList.list2(name, ".png"), FreeIDM.Lit133, "contains");
+  }
+  Object containsGif()
+    throws Throwable
+  {
+    ModuleMethod contains = runtime.string$Mncontains;
+    Object name = this.$fileName;
+    if ((name instanceof Package)) {
+      name = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(FreeIDM.Lit128), " is not bound in the current context" }), "Unbound Variable");
+    }
+    return runtime.callYailPrimitive(contains, LList.list2(name, ".gif"), FreeIDM.Lit134, "contains");
+  }
+  Object containsPngOrGif()
+    throws Throwable
+  {
+    // Combines the ".png" and ".gif" checks, selectors 4 and 5, evaluated lazily in the same way.
+    return runtime.processOrDelayed$V(new Object[] { this.lambda$Fn39, this.lambda$Fn40 });
+  }
+  public Object apply0(ModuleMethod method)
+    throws Throwable
+  {
+    switch (method.selector)
+    {
+    case 1: 
+      return containsJpg();
+    case 2: 
+      return containsPng();
+    case 3: 
+      return containsJpgOrPng();
+    case 4: 
+      return containsPngAlt();
+    case 5: 
+      return containsGif();
+    case 6: 
+      return containsPngOrGif();
+    }
+    return super.apply0(method);
+  }
+}
