@@ -1,0 +1,13 @@
+package gnu.mapping;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Stand-in for Kawa's Symbol: a name, interned, so that equal names are the same symbol. */
+public class Symbol
+{
+  private static final ConcurrentHashMap<String, Symbol> symbols = new ConcurrentHashMap<>();
+  private final String name;
+  private Symbol(String name) { this.name = name; }
+  public static Symbol valueOf(String name) { return symbols.computeIfAbsent(name, Symbol::new); }
+  public String toString() { return name; }
+}
