@@ -51,13 +51,12 @@ public class runtime extends ModuleBody
   {
     return method.selector == 1 ? (Object) ((String) arg1).contains((String) arg2) : super.apply2(method, arg1, arg2);
   }
+  static Object coerce(Object value, Object type) { return type == text ? getDisplayRepresentation(value) : value; }
   static Object[] coerce(LList args, LList argTypes)
   {
     Object[] values = args.toArray();
     for (int i = 0; i < values.length; i++) {
-      if (argTypes.get(i) == text) {
-        values[i] = getDisplayRepresentation(values[i]);
-      }
+      values[i] = coerce(values[i], argTypes.get(i));
     }
     return values;
   }
@@ -80,7 +79,7 @@ public class runtime extends ModuleBody
   static Component lookup(Symbol component) { return (Component) Form.getActiveForm().lookupInFormEnvironment(component); }
   public static Object setAndCoerceProperty$Ex(Symbol component, Symbol property, Object value, Symbol type)
   {
-    Object coerced = coerce(LList.list1(value), LList.list1(type))[0];
+    Object coerced = coerce(value, type);
     lookup(component).properties().put(property.toString(), coerced);
     System.out.println(component + "." + property + " = " + getDisplayRepresentation(coerced));
     return Values.empty;
