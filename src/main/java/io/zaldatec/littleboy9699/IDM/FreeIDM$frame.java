@@ -330,17 +330,8 @@ public class FreeIDM$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
         }
-        boolean notAlreadyHandled;
-        try
-        {
-          // Any value other than the Boolean.FALSE instance counts as true, null included. This
-          // comparison can never raise a ClassCastException.
-          notAlreadyHandled = arg3 != Boolean.FALSE;
-        }
-        catch (ClassCastException e)
-        {
-          throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-        }
+        // Any value other than the Boolean.FALSE instance counts as true, null included.
+        boolean notAlreadyHandled = arg3 != Boolean.FALSE;
         Object[] args;
         try
         {
@@ -446,12 +437,7 @@ public class FreeIDM$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      // The condition is always true, so arg4 is never rejected for selector 27.
-      if (true) {
-        context.value4 = arg4;
-      } else {
-        return -786428;
-      }
+      context.value4 = arg4;
       context.proc = method;
       context.pc = 4;
       return 0;
