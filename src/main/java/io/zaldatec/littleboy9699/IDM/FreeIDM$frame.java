@@ -29,14 +29,12 @@ public class FreeIDM$frame extends ModuleBody
   {
     try
     {
-      Object result;
       // Selector 16 is handled here and again in apply2. The two arities call different
       // lookupInFormEnvironment overloads, so the second argument there is the one extra value.
       switch (method.selector)
       {
       case 18: 
       {
-        FreeIDM form = this.$main;
         Symbol symbol;
         try
         {
@@ -50,12 +48,10 @@ public class FreeIDM$frame extends ModuleBody
         }
         // The Java boolean is boxed to the shared Boolean constants, which the false check in
         // apply4 compares by identity.
-        result = form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
-        return result;
+        return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 16: 
       {
-        FreeIDM form = this.$main;
         Symbol symbol;
         try
         {
@@ -65,8 +61,7 @@ public class FreeIDM$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg);
         }
-        result = form.lookupInFormEnvironment(symbol);
-        return result;
+        return this.$main.lookupInFormEnvironment(symbol);
       }
       }
       // These selectors take their argument untyped and pass it straight to the form.
@@ -75,23 +70,18 @@ public class FreeIDM$frame extends ModuleBody
       {
       case 24: 
         this.$main.sendError(arg);
-        result = Values.empty;
-        return result;
+        return Values.empty;
       case 13: 
-        result = this.$main.getSimpleName(arg);
-        return result;
+        return this.$main.getSimpleName(arg);
       case 14: 
         this.$main.androidLogForm(arg);
-        result = Values.empty;
-        return result;
+        return Values.empty;
       case 23: 
         this.$main.addToFormDoAfterCreation(arg);
-        result = Values.empty;
-        return result;
+        return Values.empty;
       case 25: 
         this.$main.processException(arg);
-        result = Values.empty;
-        return result;
+        return Values.empty;
       }
       return super.apply1(method, arg);
     }
@@ -169,12 +159,10 @@ public class FreeIDM$frame extends ModuleBody
   {
     try
     {
-      Object result;
       switch (method.selector)
       {
       case 15: 
       {
-        FreeIDM form = this.$main;
         Symbol symbol;
         try
         {
@@ -184,13 +172,11 @@ public class FreeIDM$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        form.addToFormEnvironment(symbol, arg2);
-        result = Values.empty;
-        return result;
+        this.$main.addToFormEnvironment(symbol, arg2);
+        return Values.empty;
       }
       case 19: 
       {
-        FreeIDM form = this.$main;
         Symbol symbol;
         try
         {
@@ -200,13 +186,11 @@ public class FreeIDM$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        form.addToGlobalVarEnvironment(symbol, arg2);
-        result = Values.empty;
-        return result;
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
+        return Values.empty;
       }
       case 16: 
       {
-        FreeIDM form = this.$main;
         Symbol symbol;
         try
         {
@@ -216,23 +200,19 @@ public class FreeIDM$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        result = form.lookupInFormEnvironment(symbol, arg2);
-        return result;
+        return this.$main.lookupInFormEnvironment(symbol, arg2);
       }
       }
       switch (method.selector)
       {
       case 28: 
-        result = this.$main.lookupHandler(arg1, arg2);
-        return result;
+        return this.$main.lookupHandler(arg1, arg2);
       case 20: 
         this.$main.addToEvents(arg1, arg2);
-        result = Values.empty;
-        return result;
+        return Values.empty;
       case 22: 
         this.$main.addToGlobalVars(arg1, arg2);
-        result = Values.empty;
-        return result;
+        return Values.empty;
       }
       return super.apply2(method, arg1, arg2);
     }
@@ -306,12 +286,10 @@ public class FreeIDM$frame extends ModuleBody
   {
     try
     {
-      Object result;
       switch (method.selector)
       {
       case 27: 
       {
-        FreeIDM form = this.$main;
         Component component;
         try
         {
@@ -341,22 +319,18 @@ public class FreeIDM$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
         }
-        form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
-        result = Values.empty;
-        return result;
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        return Values.empty;
       }
       }
       switch (method.selector)
       {
       case 70: 
-        result = this.$main.websearch2$GotFile(arg1, arg2, arg3, arg4);
-        return result;
+        return this.$main.websearch2$GotFile(arg1, arg2, arg3, arg4);
       case 69: 
-        result = this.$main.webSearch$GotFile(arg1, arg2, arg3, arg4);
-        return result;
+        return this.$main.webSearch$GotFile(arg1, arg2, arg3, arg4);
       case 26: 
       {
-        FreeIDM form = this.$main;
         Component component;
         try
         {
@@ -395,16 +369,14 @@ public class FreeIDM$frame extends ModuleBody
         }
         // The result is boxed to the shared Boolean constants so callers can compare it by
         // identity.
-        result = form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
-        return result;
+        return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
       }
       switch (method.selector)
       {
       case 21: 
         this.$main.addToComponents(arg1, arg2, arg3, arg4);
-        result = Values.empty;
-        return result;
+        return Values.empty;
       }
       return super.apply4(method, arg1, arg2, arg3, arg4);
     }
