@@ -24,12 +24,12 @@ public class FreeIDM$frame0 extends ModuleBody
    * The second constructor argument is the selector that match0 and apply0 switch on. Each one
    * must stay unique within this frame.
    */
-  final ModuleMethod lambda$Fn36 = new ModuleMethod(this, 1, null, 0);
-  final ModuleMethod lambda$Fn37 = new ModuleMethod(this, 2, null, 0);
-  final ModuleMethod lambda$Fn35 = new ModuleMethod(this, 3, null, 0);
-  final ModuleMethod lambda$Fn39 = new ModuleMethod(this, 4, null, 0);
-  final ModuleMethod lambda$Fn40 = new ModuleMethod(this, 5, null, 0);
-  final ModuleMethod lambda$Fn38 = new ModuleMethod(this, 6, null, 0);
+  final ModuleMethod jpgCheck = new ModuleMethod(this, 1, null, 0);
+  final ModuleMethod pngCheck = new ModuleMethod(this, 2, null, 0);
+  final ModuleMethod jpgOrPngCheck = new ModuleMethod(this, 3, null, 0);
+  final ModuleMethod pngCheck2 = new ModuleMethod(this, 4, null, 0);
+  final ModuleMethod gifCheck = new ModuleMethod(this, 5, null, 0);
+  final ModuleMethod pngOrGifCheck = new ModuleMethod(this, 6, null, 0);
   public int match0(ModuleMethod method, CallContext context)
   {
     switch (method.selector)
@@ -88,7 +88,7 @@ public class FreeIDM$frame0 extends ModuleBody
   {
     // Passes the two checks as thunks so the Yail or can evaluate them lazily, left to right.
     // Selectors 1 and 2 test for ".jpg" or ".png".
-    return runtime.processOrDelayed$V(new Object[] { this.lambda$Fn36, this.lambda$Fn37 });
+    return runtime.processOrDelayed$V(new Object[] { this.jpgCheck, this.pngCheck });
   }
   /**
    * This repeats the ".png" test of containsPng but passes a different call-site literal, so error
@@ -118,7 +118,7 @@ public class FreeIDM$frame0 extends ModuleBody
     throws Throwable
   {
     // Combines the ".png" and ".gif" checks, selectors 4 and 5, evaluated lazily in the same way.
-    return runtime.processOrDelayed$V(new Object[] { this.lambda$Fn39, this.lambda$Fn40 });
+    return runtime.processOrDelayed$V(new Object[] { this.pngCheck2, this.gifCheck });
   }
   public Object apply0(ModuleMethod method)
     throws Throwable

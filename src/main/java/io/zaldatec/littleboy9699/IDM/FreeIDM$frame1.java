@@ -18,10 +18,10 @@ public class FreeIDM$frame1 extends ModuleBody {
      */
     final ModuleMethod jpgCheck = new ModuleMethod(this, 7, null, 0);
     final ModuleMethod pngCheck = new ModuleMethod(this, 8, null, 0);
-    final ModuleMethod lambda$Fn41 = new ModuleMethod(this, 9, null, 0);
+    final ModuleMethod jpgOrPngCheck = new ModuleMethod(this, 9, null, 0);
     final ModuleMethod pngCheck2 = new ModuleMethod(this, 10, null, 0);
     final ModuleMethod gifCheck = new ModuleMethod(this, 11, null, 0);
-    final ModuleMethod lambda$Fn44 = new ModuleMethod(this, 12, null, 0);
+    final ModuleMethod pngOrGifCheck = new ModuleMethod(this, 12, null, 0);
 
     /**
      * Both checks are passed as procedures so processOrDelayed can run them in order and stop

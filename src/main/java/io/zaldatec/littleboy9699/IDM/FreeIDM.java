@@ -222,13 +222,13 @@ public class FreeIDM extends Form implements Runnable
   {
     FreeIDM$frame0 closure = new FreeIDM$frame0();
     closure.$fileName = fileName;
-    return showFile(fileName, runtime.processOrDelayed$V(new Object[] { closure.lambda$Fn35, closure.lambda$Fn38 }));
+    return showFile(fileName, runtime.processOrDelayed$V(new Object[] { closure.jpgOrPngCheck, closure.pngOrGifCheck }));
   }
   public Object websearch2$GotFile(Object url, Object responseCode, Object responseType, Object fileName) throws Throwable
   {
     FreeIDM$frame1 closure = new FreeIDM$frame1();
     closure.$fileName = fileName;
-    return showFile(fileName, runtime.processOrDelayed$V(new Object[] { closure.lambda$Fn41, closure.lambda$Fn44 }));
+    return showFile(fileName, runtime.processOrDelayed$V(new Object[] { closure.jpgOrPngCheck, closure.pngOrGifCheck }));
   }
   public Object btnBacks$Click()
   {

@@ -133,7 +133,7 @@ public class FreeIDMTest
     FreeIDM$frame0 first = new FreeIDM$frame0();
     FreeIDM$frame1 second = new FreeIDM$frame1();
     first.$fileName = second.$fileName = Object.class.getPackage();
-    for (ModuleMethod test : new ModuleMethod[] { first.lambda$Fn35, second.lambda$Fn41 }) {
+    for (ModuleMethod test : new ModuleMethod[] { first.jpgOrPngCheck, second.jpgOrPngCheck }) {
       try {
         test.apply0();
         fail();
