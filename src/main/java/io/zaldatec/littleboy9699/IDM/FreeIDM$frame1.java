@@ -84,28 +84,28 @@ public class FreeIDM$frame1 extends ModuleBody {
         return runtime.callYailPrimitive(modulemethod, LList.list2(oFileName, ".gif"), FreeIDM.Lit148, "contains");
     }
 
-    @Override // gnu.expr.ModuleBody
-    public int match0(ModuleMethod moduleme, CallContext callContext) {
+    @Override
+    public int match0(ModuleMethod method, CallContext callContext) {
         // Every selector from 7 to 12 takes zero arguments, so any of them is accepted with no
         // argument check before apply0 runs.
-        switch (moduleme.selector) {
+        switch (method.selector) {
             case 7:
             case 8:
             case 9:
             case 10:
             case 11:
             case 12:
-                callContext.proc = moduleme;
+                callContext.proc = method;
                 callContext.pc = 0;
                 return 0;
             default:
-                return super.match0(moduleme, callContext);
+                return super.match0(method, callContext);
         }
     }
 
-    @Override // gnu.expr.ModuleBody
-    public Object apply0(ModuleMethod moduleme) throws Throwable {
-        switch (moduleme.selector) {
+    @Override
+    public Object apply0(ModuleMethod method) throws Throwable {
+        switch (method.selector) {
             case 7:
                 return isJpg();
             case 8:
@@ -121,7 +121,7 @@ public class FreeIDM$frame1 extends ModuleBody {
             case 12:
                 return isPngOrGif();
             default:
-                return super.apply0(moduleme);
+                return super.apply0(method);
         }
     }
 }
