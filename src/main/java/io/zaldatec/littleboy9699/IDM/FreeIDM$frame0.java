@@ -64,24 +64,22 @@ public class FreeIDM$frame0 extends ModuleBody
   Object containsJpg()
     throws Throwable
   {
-    ModuleMethod contains = runtime.string$Mncontains;
     Object name = this.$fileName;
     // signal an error while fileName is still unbound
     if ((name instanceof Package)) {
       name = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(FreeIDM.Lit128), " is not bound in the current context" }), "Unbound Variable");
     }
     // This is a substring test, not a suffix test. For example, "a.jpg.txt" also matches ".jpg".
-    return runtime.callYailPrimitive(contains, LList.list2(name, ".jpg"), FreeIDM.Lit131, "contains");
+    return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(name, ".jpg"), FreeIDM.Lit131, "contains");
   }
   Object containsPng()
     throws Throwable
   {
-    ModuleMethod contains = runtime.string$Mncontains;
     Object name = this.$fileName;
     if ((name instanceof Package)) {
       name = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(FreeIDM.Lit128), " is not bound in the current context" }), "Unbound Variable");
     }
-    return runtime.callYailPrimitive(contains, LList.list2(name, ".png"), FreeIDM.Lit132, "contains");
+    return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(name, ".png"), FreeIDM.Lit132, "contains");
   }
   Object containsJpgOrPng()
     throws Throwable
@@ -97,22 +95,20 @@ public class FreeIDM$frame0 extends ModuleBody
   Object containsPngAlt()
     throws Throwable
   {
-    ModuleMethod contains = runtime.string$Mncontains;
     Object name = this.$fileName;
     if ((name instanceof Package)) {
       name = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(FreeIDM.Lit128), " is not bound in the current context" }), "Unbound Variable");
     }
-    return runtime.callYailPrimitive(contains, LList.list2(name, ".png"), FreeIDM.Lit133, "contains");
+    return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(name, ".png"), FreeIDM.Lit133, "contains");
   }
   Object containsGif()
     throws Throwable
   {
-    ModuleMethod contains = runtime.string$Mncontains;
     Object name = this.$fileName;
     if ((name instanceof Package)) {
       name = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(FreeIDM.Lit128), " is not bound in the current context" }), "Unbound Variable");
     }
-    return runtime.callYailPrimitive(contains, LList.list2(name, ".gif"), FreeIDM.Lit134, "contains");
+    return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(name, ".gif"), FreeIDM.Lit134, "contains");
   }
   Object containsPngOrGif()
     throws Throwable

@@ -32,7 +32,6 @@ public class FreeIDM$frame1 extends ModuleBody {
     }
 
     Object isJpg() throws Throwable {
-        ModuleMethod modulemethod = runtime.string$Mncontains;
         Object oFileName;
         // A Package in the slot marks the variable as unbound; the runtime error is signalled
         // instead of running the contains test on it.
@@ -42,18 +41,17 @@ public class FreeIDM$frame1 extends ModuleBody {
             oFileName = this.$fileName;
         }
         // The match is "contains", not an ending test, so "a.jpg.txt" also counts as a JPG.
-        return runtime.callYailPrimitive(modulemethod, LList.list2(oFileName, ".jpg"), FreeIDM.Lit145, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(oFileName, ".jpg"), FreeIDM.Lit145, "contains");
     }
 
     Object isPng() throws Throwable {
-        ModuleMethod modulemethod = runtime.string$Mncontains;
         Object oFileName;
         if (this.$fileName instanceof Package) {
             oFileName = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(FreeIDM.Lit128), " is not bound in the current context"}), "Unbound Variable");
         } else {
             oFileName = this.$fileName;
         }
-        return runtime.callYailPrimitive(modulemethod, LList.list2(oFileName, ".png"), FreeIDM.Lit146, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(oFileName, ".png"), FreeIDM.Lit146, "contains");
     }
 
     Object isPngOrGif() throws Throwable {
@@ -61,7 +59,6 @@ public class FreeIDM$frame1 extends ModuleBody {
     }
 
     Object isPng2() throws Throwable {
-        ModuleMethod modulemethod = runtime.string$Mncontains;
         Object oFileName;
         if (this.$fileName instanceof Package) {
             oFileName = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(FreeIDM.Lit128), " is not bound in the current context"}), "Unbound Variable");
@@ -70,18 +67,17 @@ public class FreeIDM$frame1 extends ModuleBody {
         }
         // Lit147 is separate from the Lit146 used in isPng, so each call passes its own literal to
         // the runtime along with the contains call.
-        return runtime.callYailPrimitive(modulemethod, LList.list2(oFileName, ".png"), FreeIDM.Lit147, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(oFileName, ".png"), FreeIDM.Lit147, "contains");
     }
 
     Object isGif() throws Throwable {
-        ModuleMethod modulemethod = runtime.string$Mncontains;
         Object oFileName;
         if (this.$fileName instanceof Package) {
             oFileName = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(FreeIDM.Lit128), " is not bound in the current context"}), "Unbound Variable");
         } else {
             oFileName = this.$fileName;
         }
-        return runtime.callYailPrimitive(modulemethod, LList.list2(oFileName, ".gif"), FreeIDM.Lit148, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(oFileName, ".gif"), FreeIDM.Lit148, "contains");
     }
 
     @Override
